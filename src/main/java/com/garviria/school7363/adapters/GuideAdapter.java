@@ -158,7 +158,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
-        } else if (itemGuide.isWebUI()) {
+        } else if (itemGuide.isWebUI() && !itemGuide.isLocked()) {
             WebItemViewHolder webItemViewHolder = (WebItemViewHolder) holder;
             webItemViewHolder.itemTitle.setText(itemGuide.getTitle());
 
@@ -182,13 +182,19 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The stored count wins over the item's own count. For id 12 the keys are "12_likes"
             // and "12_liked", and getLikes() is used only while nothing is stored under
-            // "12_likes".
+            // "12_likes". The item then takes the shown count, so the like handlers count from it.
             int likes = Shared.getInt(context, itemGuide.getId() + "_likes", itemGuide.getLikes());
             webItemViewHolder.likes.setText(likes + " " + activity.getString(R.string.likes));
+            itemGuide.setLikes(likes);
 
-            // The liked state is only applied here, never cleared, when the flag is false.
+            // A recycled holder may show the liked state of another row, so it is set either way.
             if (Shared.getBoolean(context, itemGuide.getId() + "_liked", false)) {
                 setLikeWebItem(webItemViewHolder);
+            } else {
+                webItemViewHolder.likeButton.setSelected(false);
+                webItemViewHolder.dislikeButton.setSelected(true);
+                webItemViewHolder.likeButton.setVisibility(View.GONE);
+                webItemViewHolder.dislikeButton.setVisibility(View.VISIBLE);
             }
 
 
@@ -237,9 +243,15 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             int likes = Shared.getInt(context, itemGuide.getId() + "_likes", itemGuide.getLikes());
             lockedItemViewHolder.likes.setText(likes + " " + activity.getString(R.string.likes));
+            itemGuide.setLikes(likes);
 
             if (Shared.getBoolean(context, itemGuide.getId() + "_liked", false)) {
                 setLikeLockedItem(lockedItemViewHolder);
+            } else {
+                lockedItemViewHolder.likeButton.setSelected(false);
+                lockedItemViewHolder.dislikeButton.setSelected(true);
+                lockedItemViewHolder.likeButton.setVisibility(View.GONE);
+                lockedItemViewHolder.dislikeButton.setVisibility(View.VISIBLE);
             }
 
 
@@ -282,9 +294,15 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             int likes = Shared.getInt(context, itemGuide.getId() + "_likes", itemGuide.getLikes());
             itemViewHolder.likes.setText(likes + " " + activity.getString(R.string.likes));
+            itemGuide.setLikes(likes);
 
             if (Shared.getBoolean(context, itemGuide.getId() + "_liked", false)) {
                 setLikeItem(itemViewHolder);
+            } else {
+                itemViewHolder.likeButton.setSelected(false);
+                itemViewHolder.dislikeButton.setSelected(true);
+                itemViewHolder.likeButton.setVisibility(View.GONE);
+                itemViewHolder.dislikeButton.setVisibility(View.VISIBLE);
             }
 
 
