@@ -62,7 +62,11 @@ public class MainActivityTest {
         assertEquals(List.of("Web", "99 Likes"), texts(row(activity, 1).itemView));
         assertTrue(row(activity, 3) instanceof GuideAdapter.LockedItemViewHolder);
         assertEquals(List.of("Locked", "30 Likes"), texts(row(activity, 3).itemView));
-        assertEquals(View.GONE, row(activity, 0).itemView.findViewById(R.id.animationView).getVisibility());
+        View loading = row(activity, 0).itemView.findViewById(R.id.animationView);
+        for (int i = 0; i < 50 && loading.getVisibility() == View.VISIBLE; i++) {
+            Host.settle();
+        }
+        assertEquals(View.GONE, loading.getVisibility());
 
         int first = activity.getResources().getDimensionPixelSize(R.dimen.first_item_in_list_top_margin);
         int last = activity.getResources().getDimensionPixelSize(R.dimen.last_item_in_list_bottom_margin);
