@@ -29,6 +29,10 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
         });
     }
 
+    public void destroy() {
+        // Nothing is held here to release.
+    }
+
     public class LoadConfig {
         public LoadConfig withAdListener(L adListener) {
             listener = adListener;

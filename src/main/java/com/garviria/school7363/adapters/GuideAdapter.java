@@ -199,11 +199,11 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             // The last row is tested before the first, so in a one-item list the single row gets
-            // only the bottom margin.
+            // only the bottom margin. Rows are recycled, so each branch sets both margins.
             if (position == DATA.guides.size() - 1) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) webItemViewHolder.parent.getLayoutParams();
                 int newMargin = (int) activity.getResources().getDimension(R.dimen.last_item_in_list_bottom_margin);
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, newMargin);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, newMargin);
                 webItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else if (position == 0) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) webItemViewHolder.parent.getLayoutParams();
@@ -211,10 +211,10 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 marginLayoutParams.setMargins(marginLayoutParams.leftMargin, newMargin, marginLayoutParams.rightMargin, 0);
                 webItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else {
-                // Rows are recycled, so the bottom margin left by an earlier last-row bind is
-                // reset to 0 here.
+                // The top margin left by an earlier first-row bind and the bottom margin left by
+                // an earlier last-row bind are reset here.
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) webItemViewHolder.parent.getLayoutParams();
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, 0);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, 0);
                 webItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             }
 
@@ -258,7 +258,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (position == DATA.guides.size() - 1) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) lockedItemViewHolder.parent.getLayoutParams();
                 int newMargin = (int) activity.getResources().getDimension(R.dimen.last_item_in_list_bottom_margin);
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, newMargin);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, newMargin);
                 lockedItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else if (position == 0) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) lockedItemViewHolder.parent.getLayoutParams();
@@ -267,7 +267,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 lockedItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) lockedItemViewHolder.parent.getLayoutParams();
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, 0);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, 0);
                 lockedItemViewHolder.parent.setLayoutParams(marginLayoutParams);
             }
 
@@ -309,7 +309,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (position == DATA.guides.size() - 1) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) itemViewHolder.parent.getLayoutParams();
                 int newMargin = (int) activity.getResources().getDimension(R.dimen.last_item_in_list_bottom_margin);
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, newMargin);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, newMargin);
                 itemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else if (position == 0) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) itemViewHolder.parent.getLayoutParams();
@@ -318,7 +318,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 itemViewHolder.parent.setLayoutParams(marginLayoutParams);
             } else {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) itemViewHolder.parent.getLayoutParams();
-                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, 0);
+                marginLayoutParams.setMargins(marginLayoutParams.leftMargin, (int) activity.getResources().getDimension(R.dimen.item_in_list_top_margin), marginLayoutParams.rightMargin, 0);
                 itemViewHolder.parent.setLayoutParams(marginLayoutParams);
             }
 

@@ -42,6 +42,8 @@ public class AdsFan {
 
     public void loadInterstitial(Context context) {
         isInterLoaded = false;
+        // The ad shown or loaded before is released before it is replaced.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = null;
         interstitialAd = new InterstitialAd(context, Config.DATA.facebook_interstitial);
         InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -86,6 +88,7 @@ public class AdsFan {
 
     public void loadRewarded(Context context) {
         isRewardedLoaded = false;
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         rewardedVideoAd = null;
         rewardedVideoAd = new RewardedVideoAd(context, Config.DATA.facebook_rewarded);
         RewardedVideoAdListener adListener = new RewardedVideoAdListener() {
