@@ -86,7 +86,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // taken from it, not from context.
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        this.activity = activity;;
+        this.activity = activity;
         viewsAndDialogs = new ViewsAndDialogs(context, activity);
     }
 
@@ -144,8 +144,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (itemGuide.isNative()) {
             if (DATA.Native.equals("facebook")) {
-                FacebookNativeAdViewHolder facebookNativeAdViewHolder = (FacebookNativeAdViewHolder) holder;
-                loadFacebookNative(facebookNativeAdViewHolder);
+                loadFacebookNative((FacebookNativeAdViewHolder) holder);
             } else {
                 NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                 switch (DATA.Native) {

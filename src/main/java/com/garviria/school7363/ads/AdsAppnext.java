@@ -148,7 +148,7 @@ public class AdsAppnext {
      */
     public void loadAppnextBanner(Activity activity, Context context) {
         Appnext.init(context);
-        final RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.bannerAd);
+        final RelativeLayout relativeLayout = activity.findViewById(R.id.bannerAd);
         BannerView banner = new BannerView(context);
         banner.setPlacementId(Config.DATA.appnext_banner_id);
         banner.setBannerSize(BannerSize.BANNER);

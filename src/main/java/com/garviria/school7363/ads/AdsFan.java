@@ -143,7 +143,7 @@ public class AdsFan {
     }
 
     public void loadFacebookBanner(Activity activity, Context context) {
-        final RelativeLayout bannerAdLayout = (RelativeLayout) activity.findViewById(R.id.bannerAd);
+        final RelativeLayout bannerAdLayout = activity.findViewById(R.id.bannerAd);
         // Kept in a field so destroyFacebook can release it.
         bannerAD_facebook = new AdView(context, Config.DATA.facebook_banner, AdSize.BANNER_HEIGHT_50);
         View bannerContainer = activity.findViewById(R.id.bannerContainer);
@@ -201,7 +201,7 @@ public class AdsFan {
         // Detaches views from any earlier binding before new ones are registered.
         nativeAd.unregisterView();
         activity.findViewById(R.id.native_ad_temp).setVisibility(View.GONE);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.facebookNativeLayout);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.facebookNativeLayout);
         nativeAdLayout.setVisibility(View.VISIBLE);
         // Each call inflates and adds another native_meta view to the layout.
         LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native_meta, nativeAdLayout, false);
