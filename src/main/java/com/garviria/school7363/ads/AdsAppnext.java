@@ -148,14 +148,14 @@ public class AdsAppnext {
      */
     public void loadAppnextBanner(Activity activity, Context context) {
         Appnext.init(context);
-        final RelativeLayout relativeLayout = activity.findViewById(R.id.bannerAd);
+        final RelativeLayout bannerAdLayout = activity.findViewById(R.id.bannerAd);
         BannerView banner = new BannerView(context);
         banner.setPlacementId(Config.DATA.appnext_banner_id);
         banner.setBannerSize(BannerSize.BANNER);
         banner.loadAd(new BannerAdRequest());
         View bannerContainer = activity.findViewById(R.id.bannerContainer);
         bannerContainer.setVisibility(View.VISIBLE);
-        relativeLayout.addView(banner);
+        bannerAdLayout.addView(banner);
     }
 
 
